@@ -28,9 +28,9 @@ public class RTest {
 	public void everyIdLoadsItsResource() throws Exception {
 		Resources res = RuntimeEnvironment.getApplication().getResources();
 		for (Class<?> type : R.class.getDeclaredClasses()) {
+			String name = type.getSimpleName();
 			for (Field field : type.getFields()) {
 				int id = field.getInt(null);
-				String name = type.getSimpleName();
 				assertEquals(name, res.getResourceTypeName(id));
 				assertEquals(field.getName(), res.getResourceEntryName(id));
 				if (name.equals("raw")) {
